@@ -1,0 +1,12 @@
+package at.oblemex.wetter.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class FragmentNotificationNewAlertBindingImpl extends ViewDataBinding {
+  public FragmentNotificationNewAlertBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+  }
+}
