@@ -40,7 +40,13 @@ public class CropViewImageGalleryTest {
         assertEquals("09:00", title(gallery));
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
-        assertTrue(pager.getChildAt(0) instanceof SimpleDraweeView);
+        String pages = "";
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            pages += ((SimpleDraweeView) pager.getChildAt(i)).getController();
+        }
+        for (String url : new String[]{"crop1.jpg", "crop2.jpg", "crop3.jpg"}) {
+            assertTrue(pages.contains("uri=" + url));
+        }
 
         pager.setCurrentItem(2);
         assertEquals("10:00", title(gallery));
