@@ -93,12 +93,12 @@ public class WetterServer {
                 return;
             }
         }
-        if (path.length < 3 || !path[0].equals("station") || !data.getAsJsonObject("stations").has(path[1])) {
+        if (path.length < 3 || path.length > 4 || !path[0].equals("station") || !data.getAsJsonObject("stations").has(path[1])) {
             send(exchange, 404, Map.of("error", "not_found"));
             return;
         }
         String station = path[1];
-        String route = method + " " + path[2] + (path.length == 4 ? "/{id}" : "") + (path.length > 4 ? "/.." : "");
+        String route = method + " " + path[2] + (path.length == 4 ? "/{id}" : "");
         switch (route) {
             case "GET sensors":
                 send(exchange, 200, data.getAsJsonObject("stations").get(station));
