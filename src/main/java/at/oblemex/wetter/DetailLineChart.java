@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.charts.LineChart;
 
+import java.util.Arrays;
+
 /**
  * Line chart that paints 30 horizontal bands behind the data, each covering 2 units of the
  * left-axis range from 60 down to 0.
@@ -77,5 +79,6 @@ public class DetailLineChart extends LineChart {
 
     public void setSafeZoneColor(int color) {
         mYAxisSafeZonePaint.setColor(color);
+        Arrays.fill(arrayColors, String.format("#%08X", color));
     }
 }

@@ -40,5 +40,17 @@ public class DetailLineChartTest {
             assertArrayEquals(new float[]{0, 60 - 2 * i, 300, 58 - 2 * i}, bands.get(i), 0);
             assertEquals(Color.parseColor(chart.arrayColors[i]), (int) colors.get(i));
         }
+        colors.clear();
+        chart.setSafeZoneColor(0x550000FF);
+        chart.draw(new Canvas() {
+            @Override
+            public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+                colors.add(paint.getColor());
+            }
+        });
+        assertEquals(30, colors.size());
+        for (int color : colors) {
+            assertEquals(0x550000FF, color);
+        }
     }
 }
