@@ -28,13 +28,14 @@ public class DetailLineChartTest {
         chart.layout(0, 0, 300, 120);
         List<float[]> bands = new ArrayList<>();
         List<Integer> colors = new ArrayList<>();
-        chart.draw(new Canvas() {
+        Canvas recorder = new Canvas() {
             @Override
             public void drawRect(float left, float top, float right, float bottom, Paint paint) {
                 bands.add(new float[]{left, top, right, bottom});
                 colors.add(paint.getColor());
             }
-        });
+        };
+        chart.draw(recorder);
         assertEquals(30, bands.size());
         for (int i = 0; i < 30; i++) {
             assertArrayEquals(new float[]{0, 60 - 2 * i, 300, 58 - 2 * i}, bands.get(i), 0);
@@ -42,12 +43,7 @@ public class DetailLineChartTest {
         }
         colors.clear();
         chart.setSafeZoneColor(0x550000FF);
-        chart.draw(new Canvas() {
-            @Override
-            public void drawRect(float left, float top, float right, float bottom, Paint paint) {
-                colors.add(paint.getColor());
-            }
-        });
+        chart.draw(recorder);
         assertEquals(30, colors.size());
         for (int color : colors) {
             assertEquals(0x550000FF, color);
