@@ -39,7 +39,7 @@ public class CropViewImageGallery extends AppCompatActivity {
         // Initialize Fresco
         Fresco.initialize(context);
         // Locate the ViewPager in cropspager.xml
-        pager = (ViewPager) findViewById(R.id.cropsViewPager);
+        pager = findViewById(R.id.cropsViewPager);
         Intent myintent = getIntent();
         // Index of the image to open first; it defaults to 0 when the extra is absent.
         position = myintent.getIntExtra("position", 0);             // obtain the "Position" value
@@ -73,11 +73,11 @@ public class CropViewImageGallery extends AppCompatActivity {
         }
         // Looked up after the pager listener is attached. The listener reads title only when a
         // page is selected, after onCreate has finished.
-        title = (TextView) findViewById(R.id.toolbar_title);
+        title = findViewById(R.id.toolbar_title);
         setTitle("");
         if (Timedata.length > 0)
             title.setText(Timedata[position]);                   // Display the Crop Image Recording Time
-        imageView = (ImageView) findViewById(R.id.back);
+        imageView = findViewById(R.id.back);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
