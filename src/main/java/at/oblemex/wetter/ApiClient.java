@@ -27,7 +27,7 @@ public class ApiClient {
      */
     public static Retrofit getClient() {
 
-        OkHttpClient builder = new OkHttpClient.Builder()
+        OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(2, TimeUnit.MINUTES)
                 .writeTimeout(2, TimeUnit.MINUTES)
                 .readTimeout(2, TimeUnit.MINUTES)
@@ -36,7 +36,7 @@ public class ApiClient {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(Common.URL_API_v2)
-                    .client(builder)
+                    .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
@@ -63,7 +63,7 @@ public class ApiClient {
      * Same base URL as getClient, but responses come back as raw strings instead of parsed models.
      */
     public static Retrofit getClientString() {
-        OkHttpClient builder = new OkHttpClient.Builder()
+        OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(2, TimeUnit.MINUTES)
                 .writeTimeout(2, TimeUnit.MINUTES)
                 .readTimeout(2, TimeUnit.MINUTES)
@@ -72,7 +72,7 @@ public class ApiClient {
         if (retrofitString == null) {
             retrofitString = new Retrofit.Builder()
                     .baseUrl(Common.URL_API_v2)
-                    .client(builder)
+                    .client(client)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .build();
         }
